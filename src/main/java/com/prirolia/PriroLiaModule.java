@@ -1,7 +1,5 @@
 package com.prirolia;
 
-import D4.b_2;
-
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
 import android.content.Context;
@@ -22,7 +20,9 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.cicada.player.CicadaPlayer;
 import com.cicada.player.CicadaPlayerFactory;
 import com.cicada.player.bean.ErrorInfo;
@@ -44,7 +44,8 @@ import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.UIManager;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
-import com.facebook.react.uimanager.i0_2;
+import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.uimanager.common.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +76,7 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
   // ==========================================
   public PriroLiaModule(ReactApplicationContext context) {
     super(context);
+    context.addLifecycleEventListener(this);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       reactContext = context.createAttributionContext("audioPlayback");
@@ -167,6 +169,7 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
   @ReactMethod
   public void setSpeed(double rate) {
     cicadaPlayer.setSpeed((float) rate);
+    playbackStatus.speed = (float) rate;
   }
 
   @ReactMethod
@@ -293,6 +296,7 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
       cicadaPlayer.startHttpBridgeServer(false);
       cicadaPlayer.startHttpBridgeServer(true);
     }
+    promise.resolve(null);
   }
 
   @ReactMethod
@@ -341,27 +345,27 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
     final ReadableMap header
   ) {
     Log.v("PriroLiaModule", "artwork url" + artwork);
-    c_2
-      .v(reactContext)
-      .k()
-      .y0(artwork)
-      .s0(
-        new C4.a_2() {
+    Glide
+      .with(reactContext)
+      .asBitmap()
+      .load(artwork)
+      .into(
+        new CustomTarget() {
           public void onBitmapReady(
             Bitmap imageArtWork,
-            b_2 transition
+            Transition transition
           ) {
             meta.artwork = imageArtWork;
             mediaSession.setMetadata(meta);
           }
 
           @Override
-          public void f(Object resource, b_2 transition) {
+          public void onResourceReady(Object resource, Transition transition) {
             onBitmapReady((Bitmap) resource, transition);
           }
 
           @Override
-          public void g(Drawable placeholder) {}
+          public void onLoadCleared(Drawable placeholder) {}
         }
       );
     return;
@@ -435,9 +439,9 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
 
   private void tryAttachToContainer(int tag, int retryCount) {
     // Resolve the view tag to the actual Android view
-    UIManager uiManager = i0_2.g(
+    UIManager uiManager = UIManagerHelper.getUIManager(
       getReactApplicationContext(),
-      F6.a_2.a(tag)
+      ViewUtil.getUIManagerType(tag)
     );
     View view = (uiManager != null) ? uiManager.resolveView(tag) : null;
 
@@ -565,33 +569,33 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
     getReactApplicationContext().startService(myIntent);
   }
 
-  private final MediaSessionCompat.b_2 sessionCallback =
-    new MediaSessionCompat.b_2() {
+  private final MediaSessionCompat.Callback sessionCallback =
+    new MediaSessionCompat.Callback() {
       @Override
-      public void h() {
-        super.h();
+      public void onPause() {
+        super.onPause();
         Log.v("CicadaMusicMediaSessionSingleton", "onPause");
         sendPlayerRemoteCommand("Pause");
       }
 
       @Override
-      public void i() {
-        super.i();
+      public void onPlay() {
+        super.onPlay();
         Log.v("CicadaMusicMediaSessionSingleton", "onPlay");
         sendPlayerRemoteCommand("Play");
       }
 
       @Override
-      public void s(final long pos) {
-        super.s(pos);
+      public void onSeekTo(final long pos) {
+        super.onSeekTo(pos);
         cicadaPlayer.seekTo(pos);
         playbackStatus.position = -1;
         playbackStatus.seeking = true;
       }
 
       @Override
-      public void x(final int repeatType) {
-        super.x(repeatType);
+      public void onSetRepeatMode(final int repeatType) {
+        super.onSetRepeatMode(repeatType);
         String repeatMode =
           repeatType == 1
             ? "repeatOne"
@@ -600,8 +604,8 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
       }
 
       @Override
-      public void y(final int repeatType) {
-        super.y(repeatType);
+      public void onSetShuffleMode(final int repeatType) {
+        super.onSetShuffleMode(repeatType);
         String shuffleMode =
           repeatType != -1
             ? "shuffleOn"
@@ -610,29 +614,29 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
       }
 
       @Override
-      public void A() {
-        super.A();
+      public void onSkipToPrevious() {
+        super.onSkipToPrevious();
         sendPlayerRemoteCommand("previousTrack");
       }
 
       @Override
-      public void z() {
+      public void onSkipToNext() {
         sendPlayerRemoteCommand("nextTrack");
       }
 
       @Override
-      public void r() {
-        super.r();
+      public void onRewind() {
+        super.onRewind();
       }
 
       @Override
-      public void C() {
-        super.C();
+      public void onStop() {
+        super.onStop();
       }
 
       @Override
-      public void f() {
-        super.f();
+      public void onFastForward() {
+        super.onFastForward();
       }
     };
 

@@ -1,0 +1,10 @@
+// Stand-in for React Native's NativeModule.
+package com.facebook.react.bridge;
+
+public interface NativeModule {
+  String getName();
+
+  void initialize();
+
+  void invalidate();
+}

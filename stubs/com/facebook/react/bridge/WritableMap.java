@@ -1,0 +1,12 @@
+// Stand-in for React Native's WritableMap: a map that native code hands to JS.
+package com.facebook.react.bridge;
+
+public interface WritableMap extends ReadableMap {
+  void putString(String key, String value);
+
+  void putInt(String key, int value);
+
+  void putLong(String key, long value);
+
+  void putDouble(String key, double value);
+}
