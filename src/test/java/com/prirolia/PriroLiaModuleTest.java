@@ -119,7 +119,7 @@ public class PriroLiaModuleTest {
     assertEquals(2, state().getPlaybackSpeed(), 0);
     host.play(1000);
     assertEquals(6, status(), 0);
-    assertTrue(host.count("playbackCompleted") == 1);
+    assertEquals(1, host.count("playbackCompleted"));
   }
 
   @Test
