@@ -105,7 +105,9 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
               break;
             case AudioManager.AUDIOFOCUS_GAIN:
               if (!playbackStatus.mixAudio) {
-                cicadaPlayer.setVolume(playbackStatus.volume);
+                if (cicadaPlayer != null) {
+                  cicadaPlayer.setVolume(playbackStatus.volume);
+                }
                 stateEvent.putString("status", "got");
                 sendEvent("PriroLiaAudioFocusChanged", stateEvent);
               }
@@ -168,7 +170,9 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
 
   @ReactMethod
   public void setSpeed(double rate) {
-    cicadaPlayer.setSpeed((float) rate);
+    if (cicadaPlayer != null) {
+      cicadaPlayer.setSpeed((float) rate);
+    }
     playbackStatus.speed = (float) rate;
   }
 
@@ -241,20 +245,25 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
   public void enableMixAudio(final boolean enable) {
     playbackStatus.mixAudio = enable;
     playerAudioManager.requestFocus();
-    if (!enable) {
+    if (!enable && cicadaPlayer != null) {
       cicadaPlayer.setVolume(playbackStatus.volume);
     }
   }
 
   @ReactMethod
   public void seekTo(final double pos) {
+    if (cicadaPlayer == null) {
+      return;
+    }
     cicadaPlayer.seekTo((long) pos);
   }
 
   @ReactMethod
   public void setVolume(final double toVolume) {
     playbackStatus.volume = (float) toVolume;
-    cicadaPlayer.setVolume((float) toVolume);
+    if (cicadaPlayer != null) {
+      cicadaPlayer.setVolume((float) toVolume);
+    }
   }
 
   @ReactMethod
@@ -394,6 +403,9 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
   // ====================
   @ReactMethod
   public void setPlayerUA(final String ua) {
+    if (cicadaPlayer == null) {
+      return;
+    }
     PlayerConfig plconfig = cicadaPlayer.getConfig();
     plconfig.mUserAgent = ua;
     cicadaPlayer.setConfig(plconfig);
@@ -405,6 +417,9 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
     final String cacheDir,
     final double maxCapacityMB
   ) {
+    if (cicadaPlayer == null) {
+      return;
+    }
     CacheConfig cacheConfig = new CacheConfig();
     cacheConfig.mEnable = enable;
     cacheConfig.mDir = cacheDir;
@@ -514,7 +529,9 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
       cicadaPlayer.stop();
     }
     cicadaPlayer = null;
-    mediaSession.release();
+    if (mediaSession != null) {
+      mediaSession.release();
+    }
     if (mSurface != null) {
       mSurface.release();
       mSurface = null;
@@ -588,7 +605,10 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
       @Override
       public void onSeekTo(final long pos) {
         super.onSeekTo(pos);
-        cicadaPlayer.seekTo(pos);
+        if (cicadaPlayer == null) {
+          return;
+        }
+        cicadaPlayer.seekTo(pos + playbackStatus.offset);
         playbackStatus.position = -1;
         playbackStatus.seeking = true;
       }
@@ -599,7 +619,9 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
         String repeatMode =
           repeatType == 1
             ? "repeatOne"
-            : "repeatAll";
+            : repeatType == 0
+              ? "repeatOff"
+              : "repeatAll";
         sendPlayerRemoteCommand(repeatMode);
       }
 
@@ -607,7 +629,7 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
       public void onSetShuffleMode(final int repeatType) {
         super.onSetShuffleMode(repeatType);
         String shuffleMode =
-          repeatType != -1
+          repeatType > 0
             ? "shuffleOn"
             : "shuffleOff";
         sendPlayerRemoteCommand(shuffleMode);

@@ -197,6 +197,14 @@ public class PriroLiaModuleTest {
     assertFalse(session().isActive());
     assertEquals(PlaybackStateCompat.STATE_STOPPED, state().getState());
     assertEquals(0, shadowOf(notifications).size());
+    host.call(() -> {
+      module.seekTo(0);
+      module.setVolume(1);
+      module.setSpeed(1);
+      module.enableMixAudio(false);
+      module.setPlayerUA("ua");
+      module.setCacheConfig(false, "", 0);
+    });
   }
 
   @Test
@@ -211,6 +219,10 @@ public class PriroLiaModuleTest {
     host.play(500);
     assertEquals(2000, position(), 0);
     assertEquals(1000, state().getPosition());
+    ISessionCallback remote = ReflectionHelpers.getField(session().getMediaSession(), "mCbStub");
+    remote.onSeekTo("controller", 0, 0, 500);
+    host.await("seekingCompleted");
+    assertEquals(1500, position(), 0);
     String url = serve("/cover.png", picture);
     host.call(() -> module.UpdateArtWorkUrl(url, null));
     host.until(() -> metadata().getBitmap(MediaMetadataCompat.METADATA_KEY_ART) != null);
@@ -233,14 +245,23 @@ public class PriroLiaModuleTest {
     Bundle shuffle = new Bundle();
     shuffle.putInt(MediaSessionCompat.ACTION_ARGUMENT_SHUFFLE_MODE, PlaybackStateCompat.SHUFFLE_MODE_ALL);
     remote.onCustomAction("controller", 0, 0, MediaSessionCompat.ACTION_SET_SHUFFLE_MODE, shuffle);
-    host.until(() -> host.count("PriroLiaRemoteCommand") == 6);
+    Bundle repeatNone = new Bundle();
+    repeatNone.putInt(MediaSessionCompat.ACTION_ARGUMENT_REPEAT_MODE, PlaybackStateCompat.REPEAT_MODE_NONE);
+    remote.onCustomAction("controller", 0, 0, MediaSessionCompat.ACTION_SET_REPEAT_MODE, repeatNone);
+    Bundle shuffleNone = new Bundle();
+    shuffleNone.putInt(MediaSessionCompat.ACTION_ARGUMENT_SHUFFLE_MODE, PlaybackStateCompat.SHUFFLE_MODE_NONE);
+    remote.onCustomAction("controller", 0, 0, MediaSessionCompat.ACTION_SET_SHUFFLE_MODE, shuffleNone);
+    host.until(() -> host.count("PriroLiaRemoteCommand") == 8);
     assertEquals(
-      Arrays.asList("Play", "Pause", "nextTrack", "previousTrack", "repeatOne", "shuffleOn"),
+      Arrays.asList("Play", "Pause", "nextTrack", "previousTrack", "repeatOne", "shuffleOn", "repeatOff", "shuffleOff"),
       host.events.stream().filter(e -> e.name.equals("PriroLiaRemoteCommand"))
         .map(e -> e.data.getString("command")).collect(Collectors.toList()));
     remote.onSeekTo("controller", 0, 0, 1200);
     host.await("seekingCompleted");
     assertEquals(1200, position(), 0);
+    host.call(module::stop);
+    remote.onSeekTo("controller", 0, 0, 0);
+    host.call(() -> {}); // the seek ran on the native-modules thread, which must live on
   }
 
   @Test
@@ -257,10 +278,13 @@ public class PriroLiaModuleTest {
     focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
     assertEquals("got", host.last("PriroLiaAudioFocusChanged").data.getString("status"));
     assertEquals(0.4f, (float) ReflectionHelpers.getField(engine, "volume"), 0);
+    host.call(module::stop);
+    focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+    assertEquals(3, host.count("PriroLiaAudioFocusChanged"));
     host.call(() -> module.enableMixAudio(true));
     focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
     focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-    assertEquals(2, host.count("PriroLiaAudioFocusChanged"));
+    assertEquals(3, host.count("PriroLiaAudioFocusChanged"));
     host.app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
     host.until(() -> host.last("PriroLiaRemoteCommand") != null);
     assertEquals("HeadphoneDisconnected", host.last("PriroLiaRemoteCommand").data.getString("command"));
@@ -294,6 +318,7 @@ public class PriroLiaModuleTest {
     host.call(() -> module.ReStartHttpBridgeServer(value -> resolved[0] = value));
     assertNull(resolved[0]);
     host.context.onHostDestroy();
+    new ReactHost(event -> {}).context.onHostDestroy();
     assertTrue((boolean) ReflectionHelpers.getField(ReflectionHelpers.getField(session(), "mImpl"), "mDestroyed"));
   }
 

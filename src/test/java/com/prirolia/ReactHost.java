@@ -73,10 +73,7 @@ class ReactHost {
         done.countDown();
       }
     });
-    while (done.getCount() > 0) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.yield();
-    }
+    until(() -> done.getCount() == 0);
     shadowOf(Looper.getMainLooper()).idle();
     if (thrown[0] != null) throw new AssertionError(thrown[0]);
   }
