@@ -239,18 +239,14 @@ public class PriroLiaModuleTest {
     remote.onPause("controller", 0, 0);
     remote.onNext("controller", 0, 0);
     remote.onPrevious("controller", 0, 0);
-    Bundle repeat = new Bundle();
-    repeat.putInt(MediaSessionCompat.ACTION_ARGUMENT_REPEAT_MODE, PlaybackStateCompat.REPEAT_MODE_ONE);
-    remote.onCustomAction("controller", 0, 0, MediaSessionCompat.ACTION_SET_REPEAT_MODE, repeat);
-    Bundle shuffle = new Bundle();
-    shuffle.putInt(MediaSessionCompat.ACTION_ARGUMENT_SHUFFLE_MODE, PlaybackStateCompat.SHUFFLE_MODE_ALL);
-    remote.onCustomAction("controller", 0, 0, MediaSessionCompat.ACTION_SET_SHUFFLE_MODE, shuffle);
-    Bundle repeatNone = new Bundle();
-    repeatNone.putInt(MediaSessionCompat.ACTION_ARGUMENT_REPEAT_MODE, PlaybackStateCompat.REPEAT_MODE_NONE);
-    remote.onCustomAction("controller", 0, 0, MediaSessionCompat.ACTION_SET_REPEAT_MODE, repeatNone);
-    Bundle shuffleNone = new Bundle();
-    shuffleNone.putInt(MediaSessionCompat.ACTION_ARGUMENT_SHUFFLE_MODE, PlaybackStateCompat.SHUFFLE_MODE_NONE);
-    remote.onCustomAction("controller", 0, 0, MediaSessionCompat.ACTION_SET_SHUFFLE_MODE, shuffleNone);
+    for (int mode : new int[] {1, 0}) { // repeat one and shuffle all, then repeat and shuffle none
+      Bundle repeat = new Bundle();
+      repeat.putInt(MediaSessionCompat.ACTION_ARGUMENT_REPEAT_MODE, mode);
+      remote.onCustomAction("controller", 0, 0, MediaSessionCompat.ACTION_SET_REPEAT_MODE, repeat);
+      Bundle shuffle = new Bundle();
+      shuffle.putInt(MediaSessionCompat.ACTION_ARGUMENT_SHUFFLE_MODE, mode);
+      remote.onCustomAction("controller", 0, 0, MediaSessionCompat.ACTION_SET_SHUFFLE_MODE, shuffle);
+    }
     host.until(() -> host.count("PriroLiaRemoteCommand") == 8);
     assertEquals(
       Arrays.asList("Play", "Pause", "nextTrack", "previousTrack", "repeatOne", "shuffleOn", "repeatOff", "shuffleOff"),
