@@ -219,7 +219,7 @@ public class PriroLiaModuleTest {
     host.play(500);
     assertEquals(2000, position(), 0);
     assertEquals(1000, state().getPosition());
-    ISessionCallback remote = ReflectionHelpers.getField(session().getMediaSession(), "mCbStub");
+    ISessionCallback remote = remote();
     remote.onSeekTo("controller", 0, 0, 500);
     host.await("seekingCompleted");
     assertEquals(1500, position(), 0);
@@ -234,7 +234,7 @@ public class PriroLiaModuleTest {
   @Test
   public void sessionTransportControlsReachJs() throws Exception {
     play(song.getPath(), null, 0);
-    ISessionCallback remote = ReflectionHelpers.getField(session().getMediaSession(), "mCbStub");
+    ISessionCallback remote = remote();
     remote.onPlay("controller", 0, 0);
     remote.onPause("controller", 0, 0);
     remote.onNext("controller", 0, 0);
@@ -338,6 +338,11 @@ public class PriroLiaModuleTest {
   /** What the session holds: Robolectric's MediaController sees none of it. */
   private MediaMetadataCompat metadata() {
     return ReflectionHelpers.getField(ReflectionHelpers.getField(session(), "mImpl"), "mMetadata");
+  }
+
+  /** The framework session's callback binder: what a remote controller's commands go through. */
+  private ISessionCallback remote() {
+    return ReflectionHelpers.getField(session().getMediaSession(), "mCbStub");
   }
 
   private PlaybackStateCompat state() {
