@@ -72,7 +72,7 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
   private TextureView mTextureView;
 
   // ==========================================
-  // 1️⃣ CONSTRUCTOR
+  // CONSTRUCTOR
   // ==========================================
   public PriroLiaModule(ReactApplicationContext context) {
     super(context);
@@ -120,7 +120,7 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
   }
 
   // ==========================================
-  // 2️⃣ VISIBLE METHODS (JS ENTRY POINT)
+  // VISIBLE METHODS (JS ENTRY POINT)
   // ==========================================
   /* ================= INITIALIZATION ================= */
   @ReactMethod
