@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
@@ -617,19 +618,19 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
       public void onSetRepeatMode(final int repeatType) {
         super.onSetRepeatMode(repeatType);
         String repeatMode =
-          repeatType == 1
+          repeatType == PlaybackStateCompat.REPEAT_MODE_ONE
             ? "repeatOne"
-            : repeatType == 0
+            : repeatType == PlaybackStateCompat.REPEAT_MODE_NONE
               ? "repeatOff"
               : "repeatAll";
         sendPlayerRemoteCommand(repeatMode);
       }
 
       @Override
-      public void onSetShuffleMode(final int repeatType) {
-        super.onSetShuffleMode(repeatType);
+      public void onSetShuffleMode(final int shuffleType) {
+        super.onSetShuffleMode(shuffleType);
         String shuffleMode =
-          repeatType > 0
+          shuffleType > PlaybackStateCompat.SHUFFLE_MODE_NONE
             ? "shuffleOn"
             : "shuffleOff";
         sendPlayerRemoteCommand(shuffleMode);
