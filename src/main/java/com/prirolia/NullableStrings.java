@@ -3,7 +3,7 @@ package com.prirolia;
 public final class NullableStrings {
   private NullableStrings() {}
 
-  public static Object valueOrDefault(Object value, Object fallback) {
+  public static <T> T valueOrDefault(T value, T fallback) {
     return value != null ? value : fallback;
   }
 }

@@ -880,12 +880,12 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
       new CicadaPlayer.OnGetDataSourceInfo() {
         @Override
         public String onGetUrlHash(String s) {
-          return (String) NullableStrings.valueOrDefault(currentUrlhash, "");
+          return NullableStrings.valueOrDefault(currentUrlhash, "");
         }
 
         @Override
         public String onGetUrlEtag(String s) {
-          return (String) NullableStrings.valueOrDefault(currentUrlEtag, "");
+          return NullableStrings.valueOrDefault(currentUrlEtag, "");
         }
       }
     );
