@@ -770,7 +770,7 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
         }
 
         @Override
-        public void onLoadingProgress(int i, float v) {}
+        public void onLoadingProgress(int percent, float netSpeed) {}
 
         @Override
         public void onLoadingEnd() {
@@ -866,11 +866,11 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
     cicadaPlayer.setOnStateChangedListener(
       new CicadaPlayer.OnStateChangedListener() {
         @Override
-        public void onStateChanged(int i) {
+        public void onStateChanged(int newState) {
           WritableMap stateEvent = Arguments.createMap();
-          stateEvent.putInt("status", i);
+          stateEvent.putInt("status", newState);
           sendEvent("PriroLiaStateChanged", stateEvent);
-          playbackStatus.state = i;
+          playbackStatus.state = newState;
           updateMediaSessionPlaybackState();
         }
       }
@@ -879,12 +879,12 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
     cicadaPlayer.setOnGetDataSourceInfo(
       new CicadaPlayer.OnGetDataSourceInfo() {
         @Override
-        public String onGetUrlHash(String s) {
+        public String onGetUrlHash(String url) {
           return NullableStrings.valueOrDefault(currentUrlhash, "");
         }
 
         @Override
-        public String onGetUrlEtag(String s) {
+        public String onGetUrlEtag(String url) {
           return NullableStrings.valueOrDefault(currentUrlEtag, "");
         }
       }
