@@ -378,7 +378,6 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
           public void onLoadCleared(Drawable placeholder) {}
         }
       );
-    return;
   }
 
   @ReactMethod
@@ -396,7 +395,6 @@ public class PriroLiaModule extends ReactContextBaseJavaModule implements Lifecy
     meta.duration = (long) duration;
     mediaSession.setMetadata(meta);
     updateMediaSessionPlaybackState();
-    return;
   }
 
   // ====================
